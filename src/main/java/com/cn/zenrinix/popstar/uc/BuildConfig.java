@@ -1,0 +1,5 @@
+package com.cn.zenrinix.popstar.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
