@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.cn.zenrinix.popstar.PopStarActivity;
+import com.cn.zenrinix.simoperator.CarrierOperator;
+import com.cn.zenrinix.simoperator.SimOperator;
 import com.cn.zenrinix.simoperator.SimPayAbstract;
 import com.cn.zenrinix.simoperator.SimPayManager;
 import com.cn.zenrinix.utils.Utils;
@@ -67,5 +70,12 @@ public class RulesTest {
 		pay.payFailureMM("6", "no money");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("支付失败。错误码：6. 错误描述信息：no money", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void simCarrierIsReadFromTheSimOperatorCode() {
+		shadowOf(context.getSystemService(TelephonyManager.class)).setSimOperator("46001");
+		SimOperator.getInstance().init(RuntimeEnvironment.getApplication());
+		assertEquals(CarrierOperator.CHINA_UNICOM, SimOperator.getInstance().getSimInfo());
 	}
 }
