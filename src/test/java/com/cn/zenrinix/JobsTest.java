@@ -54,13 +54,13 @@ public class JobsTest {
 		ShadowToast.reset();
 	}
 
-	private static Object engine(Object on, String name, Object... args) throws Exception {
+	private static void engine(Object on, String name, Object... args) throws Exception {
 		for (Method method : ActivityJni.class.getDeclaredMethods()) {
 			if (method.getName().equals(name)) {
 				method.setAccessible(true);
-				Object result = method.invoke(on, args);
+				method.invoke(on, args);
 				shadowOf(Looper.getMainLooper()).idle();
-				return result;
+				return;
 			}
 		}
 		throw new NoSuchMethodException(name);
