@@ -128,6 +128,11 @@ public class JobsTest {
 	public void haopingOpensTheMarketPage() throws Exception {
 		engine(null, "haoping");
 		assertEquals("market://details?id=" + activity.getPackageName(), startedMarketPage());
+
+		// a device with no app store: the game goes on
+		shadowOf(activity.getApplication()).checkActivities(true);
+		engine(null, "haoping");
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test

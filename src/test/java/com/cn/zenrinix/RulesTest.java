@@ -38,8 +38,8 @@ public class RulesTest {
 		Utils.Step_hard = 5;
 		// play count, then the classic, time and step difficulties
 		int[][] rules = {
-				{1, 3, 20, 20}, {2, 10, 10, 15}, {3, 5, 10, 10}, {7, 3, 4, 5},
-				{30, 3, 10, 10}, {45, 3, 10, 20}};
+				{1, 3, 20, 20}, {2, 10, 10, 15}, {3, 5, 10, 10}, {7, 10, 4, 5},
+				{8, 3, 4, 5}, {30, 9, 10, 10}, {45, 8, 10, 20}};
 		for (int[] rule : rules) {
 			playCounts(rule[0]);
 			String count = "count " + rule[0];

@@ -1,5 +1,6 @@
 package com.cn.zenrinix.popstar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -82,7 +83,11 @@ public class Advert {
 				Intent localIntent = new Intent(Intent.ACTION_VIEW);
 				localIntent.setData(Uri.parse("market://details?id="
 						+ mContext.getPackageName()));
-				mContext.startActivity(localIntent);
+				try {
+					mContext.startActivity(localIntent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 

@@ -196,7 +196,7 @@ public class Utils {
      		else {
      		
 
-     			if (GetClassicNum(context)%8<0 ) {
+     			if (GetClassicNum(context)%8>0 ) {
      			
      				score += GetClassicNum(context)%8;
      			
