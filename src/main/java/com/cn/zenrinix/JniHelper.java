@@ -70,12 +70,12 @@ public class JniHelper {
 			}
 			GameJni.setFirstRechargeVisible(true);
 			GameJni.setGiftPackageVisible(true);
-		GameJni.setLanguageType(1);
+		GameJni.setLanguageType(LanguageChinese);
 	}
 
 	public void exit() {
 		// 交给 JniHandler 在主线程处理退出
-		Message msg = mJniHandler.obtainMessage(10000);
+		Message msg = mJniHandler.obtainMessage(JniHandler.EXIT);
 		msg.obj = "";
 		msg.sendToTarget();
 	}
