@@ -171,22 +171,22 @@ public class JniHelper {
 	}
     
     public void timeModelReward(int reward){
-        Log.e("JniHelper", "timeModelReward reward: " + String.valueOf(reward));
+        Log.e("JniHelper", "timeModelReward reward: " + reward);
         Utils.GetTimeCoin(reward, this.mActivity);
     }
     
     public void stepModelRewrad(int reward) {
-        Log.e("JniHelper", "stepModelRewrad reward: " + String.valueOf(reward));
+        Log.e("JniHelper", "stepModelRewrad reward: " + reward);
         Utils.GetStepCoin(reward, this.mActivity);
     }
     
     public void classicModelLevel(int level){
-        Log.e("JniHelper", "classicModelLevel level: " + String.valueOf(level));
+        Log.e("JniHelper", "classicModelLevel level: " + level);
         Utils.GetClassicLevel(level, this.mActivity);
     }
 
 	public void enterGameModel(int model) {
-		Log.e("JniHelper", "enterGameModel model: " + String.valueOf(model));
+		Log.e("JniHelper", "enterGameModel model: " + model);
 		Utils.StatisticsMode(model, this.mActivity);
 	}
 }

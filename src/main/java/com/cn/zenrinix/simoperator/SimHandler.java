@@ -27,9 +27,7 @@ public class SimHandler extends Handler{
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		
-		int whatMsg = msg.what;
-		
-		switch (whatMsg) {
+		switch (msg.what) {
 		case PAY_FINISH:
 			payFinish(Integer.parseInt((String)msg.obj));
 			break;

@@ -50,8 +50,7 @@ public abstract class SimPayAbstract implements SimPayInterface{
 		
 		
 		Message msg = simHandler.obtainMessage(SimHandler.PAY_FINISH);
-		String strIndex = String.valueOf(nPayIndex);
-		msg.obj = strIndex;
+		msg.obj = String.valueOf(nPayIndex);
 		msg.sendToTarget();
 	}
 

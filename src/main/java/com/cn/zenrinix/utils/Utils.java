@@ -41,11 +41,7 @@ public class Utils {
 	}
 	//获取关于界面的信息显示
 	public static String getAboutInfo(Activity act){
-		String info="";
-		
-		info=act.getString(R.string.disclaimer);
-		
-		return info;
+		return act.getString(R.string.disclaimer);
 	}
 
 	/**

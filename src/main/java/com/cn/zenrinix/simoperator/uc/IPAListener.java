@@ -30,10 +30,10 @@ public class IPAListener implements SDKCallbackListener {
     public void onSuccessful(int type, Response result) {
           result.setMessage("00");
           try {
-        	  String mm = result.getData();
-        	  if( mm != null){
+        	  String data = result.getData();
+        	  if( data != null){
         		  
-              JSONObject datas = new JSONObject(result.getData());
+              JSONObject datas = new JSONObject(data);
               String cpOrderId = datas.getString("CP_ORDER_ID");
               String tradeId = datas.getString("TRADE_ID");
               String payMoney = datas.getString("PAY_MONEY");
