@@ -88,7 +88,7 @@ public class ActivityJni {
     
     private static void stepModelRewrad(int reward){
         final JniHelper jniHelper = JniHelper.getInstance();
-        jniHelper.stepModelRewrad(reward);
+        jniHelper.stepModelReward(reward);
     }
     
     private static void classicModelLevel(int level){

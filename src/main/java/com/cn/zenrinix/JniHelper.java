@@ -175,8 +175,8 @@ public class JniHelper {
         Utils.GetTimeCoin(reward, this.mActivity);
     }
     
-    public void stepModelRewrad(int reward) {
-        Log.e("JniHelper", "stepModelRewrad reward: " + reward);
+    public void stepModelReward(int reward) {
+        Log.e("JniHelper", "stepModelReward reward: " + reward);
         Utils.GetStepCoin(reward, this.mActivity);
     }
     

@@ -97,11 +97,11 @@ public class Utils {
         //存储首页关卡的信息
         public static void SaveHomeNum(Context context){
         	 SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-             int star_num=mySharedPreferences.getInt("home_num", 0);
+             int home_num=mySharedPreferences.getInt("home_num", 0);
           
-             star_num++;
+             home_num++;
              SharedPreferences.Editor editor = mySharedPreferences.edit();
-             editor.putInt("home_num", star_num); 
+             editor.putInt("home_num", home_num); 
            
              editor.commit(); 
         }
@@ -109,18 +109,18 @@ public class Utils {
                 
             
              SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-            int star_num= mySharedPreferences.getInt("home_num", 0);
+            int home_num= mySharedPreferences.getInt("home_num", 0);
              
-            return star_num;
+            return home_num;
         }
         //存储classic的信息
         public static void SaveClassicNum(Context context){
         	 SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-             int star_num=mySharedPreferences.getInt("classic_num", 0);
+             int classic_num=mySharedPreferences.getInt("classic_num", 0);
           
-             star_num++;
+             classic_num++;
              SharedPreferences.Editor editor = mySharedPreferences.edit();
-             editor.putInt("classic_num", star_num); 
+             editor.putInt("classic_num", classic_num); 
            
              editor.commit(); 
         }
@@ -128,18 +128,18 @@ public class Utils {
                 
             
              SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-            int star_num= mySharedPreferences.getInt("classic_num", 0);
+            int classic_num= mySharedPreferences.getInt("classic_num", 0);
              
-            return star_num;
+            return classic_num;
         }
         //存储time的信息
         public static void SaveTimeNum(Context context){
         	 SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-             int star_num=mySharedPreferences.getInt("time_num", 0);
+             int time_num=mySharedPreferences.getInt("time_num", 0);
           
-             star_num++;
+             time_num++;
              SharedPreferences.Editor editor = mySharedPreferences.edit();
-             editor.putInt("time_num", star_num); 
+             editor.putInt("time_num", time_num); 
            
              editor.commit(); 
         }
@@ -147,18 +147,18 @@ public class Utils {
                 
             
              SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-            int star_num= mySharedPreferences.getInt("time_num", 0);
+            int time_num= mySharedPreferences.getInt("time_num", 0);
              
-            return star_num;
+            return time_num;
         }
         //存储step的信息
         public static void SaveStepNum(Context context){
         	 SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-             int star_num=mySharedPreferences.getInt("step_num", 0);
+             int step_num=mySharedPreferences.getInt("step_num", 0);
           
-             star_num++;
+             step_num++;
              SharedPreferences.Editor editor = mySharedPreferences.edit();
-             editor.putInt("step_num", star_num); 
+             editor.putInt("step_num", step_num); 
            
              editor.commit(); 
         }
@@ -166,9 +166,9 @@ public class Utils {
                 
             
              SharedPreferences mySharedPreferences= context.getSharedPreferences("star", Activity.MODE_PRIVATE);
-            int star_num= mySharedPreferences.getInt("step_num", 0);
+            int step_num= mySharedPreferences.getInt("step_num", 0);
              
-            return star_num;
+            return step_num;
         }
         //获取classic难度
         public static float getClassicHard(Context context) {

@@ -177,7 +177,7 @@ public class UCPay extends SimPayAbstract implements SimPayInterface{
 		}
 	}
 
-	private String getPaycode(Activity mActivity2) {
+	private String getPaycode(Activity activity) {
 		return null;
 	}
 
