@@ -37,9 +37,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The engine's calls into the Java side, made as JNI makes them: ActivityJni's private methods. */
+/**
+ * A started PopStarActivity: its life cycle, its rate view, and the engine's calls into the Java
+ * side, made as JNI makes them: ActivityJni's private methods.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class PopStarActivityTest {
 
 	private ActivityController<PopStarActivity> controller;
 	private PopStarActivity activity;
