@@ -28,11 +28,11 @@ public class GameJni {
 
 	public static native void setAboutInfo(String info); // 设置关于信息
 
-	public static native void setTimeDifficulty(float diffculty); // 设置时间难度
+	public static native void setTimeDifficulty(float difficulty); // 设置时间难度
 
-	public static native void setStepDifficulty(float diffculty); // 设置步数难度
+	public static native void setStepDifficulty(float difficulty); // 设置步数难度
 
-	public static native void setClassicDifficulty(float diffculty); // 设置经典难度
+	public static native void setClassicDifficulty(float difficulty); // 设置经典难度
 
 	public static native void setLuckyParam(float luckParam); // 设置吉星参数
 
